@@ -12,7 +12,7 @@ import javafx.stage.Stage;
 
 public class Blended extends Application {
     
-    public void start(final Stage s) {
+    public void start(final Stage stage) {
         // Load the original image and stencil
         final Image image = new Image(getClass().getResourceAsStream("original.jpg"));
         final Image mask = new Image(getClass().getResourceAsStream("stencil.jpg"));
@@ -51,8 +51,8 @@ public class Blended extends Application {
         hbox.getChildren().addAll( new ImageView(image), all, new ImageView(mask));
         hbox.setPadding(new Insets(10));
         Scene scene = new Scene(hbox);
-        s.setScene(scene);
-        s.show();
+        stage.setScene(scene);
+        stage.show();
     }
     
     public static void main(String[] args) {
